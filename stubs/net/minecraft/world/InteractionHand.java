@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 26.2.
+package net.minecraft.world;
+
+public enum InteractionHand {
+	MAIN_HAND,
+	OFF_HAND
+}
