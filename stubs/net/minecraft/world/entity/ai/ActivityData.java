@@ -13,7 +13,7 @@ public record ActivityData<E extends LivingEntity>(String activityType, List<Pai
 	/** Pairs the behaviours with priorities counting up from priority. */
 	public static <E extends LivingEntity> ActivityData<E> create(String activityType, int priority, List<? extends BehaviorControl<? super E>> behaviours) {
 		ImmutableList.Builder<Pair<Integer, BehaviorControl<? super E>>> pairs = ImmutableList.builder();
-		for (BehaviorControl<? super E> behaviour : behaviours) { pairs.add(Pair.of(priority++, behaviour)); }
+		for (BehaviorControl<? super E> behaviour : behaviours) pairs.add(Pair.of(priority++, behaviour));
 		return new ActivityData<>(activityType, pairs.build());
 	}
 }

@@ -23,8 +23,7 @@ public class FabricDataGenerator {
 
 	public class Pack {
 		public <T extends FabricAdvancementProvider> T addProvider(Factory<T> factory) {
-			T provider = factory.create(new FabricPackOutput(output), CompletableFuture.completedFuture(new HolderLookup.Provider() {
-			}));
+			T provider = factory.create(new FabricPackOutput(output), CompletableFuture.completedFuture(new HolderLookup.Provider() {}));
 			providers.add(provider);
 			return provider;
 		}

@@ -13,7 +13,8 @@ import net.minecraft.world.entity.ai.behavior.Behavior;
 public class AllayAi {
 	/** The idle activity: one plain behaviour of the game's own, which does nothing here. */
 	static ActivityData<Allay> initIdleActivity() {
-		return ActivityData.create("idle", 10, ImmutableList.of(new Behavior<Allay>(Map.of()) { })); }
+		return ActivityData.create("idle", 10, ImmutableList.of(new Behavior<Allay>(Map.of()) {}));
+	}
 
 	/** The allay's liked player, looked up by its id in the allay's level. */
 	public static Optional<ServerPlayer> getLikedPlayer(Allay allay) {
