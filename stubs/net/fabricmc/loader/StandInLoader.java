@@ -81,8 +81,9 @@ public class StandInLoader extends ClassLoader {
 	private static List<Object> entrypoints(String key) throws Exception {
 		List<Object> found = new ArrayList<>();
 		for (JsonObject mod : MODS) {
-			if (!mod.getAsJsonObject("entrypoints").has(key)) continue;
-			for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
+			JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
+			if (!entrypoints.has(key)) continue;
+			for (JsonElement name : entrypoints.getAsJsonArray(key)) {
 				found.add(loader.loadClass(name.getAsString()).getConstructor().newInstance());
 			}
 		}
