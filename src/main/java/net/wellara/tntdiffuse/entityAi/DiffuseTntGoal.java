@@ -64,11 +64,11 @@ public class DiffuseTntGoal extends Behavior<Allay> {
         }
 
         // Pick a random target
-        Entity diffuser = targets.get(entity.getRandom().nextInt(targets.size()));
-        tryingToDiffuse = diffuser;
+        Entity target = targets.get(entity.getRandom().nextInt(targets.size()));
+        tryingToDiffuse = target;
 
         // Move towards the target.
-        entity.getNavigation().moveTo(diffuser, speedModifier);
+        entity.getNavigation().moveTo(target, speedModifier);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class DiffuseTntGoal extends Behavior<Allay> {
     }
 
     @Override
-    protected boolean canStillUse(ServerLevel serverWorld, Allay mobEntity, long l) {
+    protected boolean canStillUse(ServerLevel serverWorld, Allay mobEntity, long gameTime) {
         // Casts to Diffusible, so every type in Checks' DIFFUSIBLES must implement that interface.
         // Navigation must still be active, otherwise the behaviour stops.
         return mobEntity.getNavigation().isInProgress() && tryingToDiffuse != null && tryingToDiffuse.isAlive() && ((Diffusible) tryingToDiffuse).tnt_diffuse$diffusible();
