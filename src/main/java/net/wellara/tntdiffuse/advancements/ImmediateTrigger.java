@@ -10,12 +10,12 @@ import net.minecraft.server.level.ServerPlayer;
 public class ImmediateTrigger implements ServerPlayerEvents.Join {
     /**
      * On player join, trigger the immediate criterion.
-     * @param handler The joining player.
+     * @param player The joining player.
      */
     @Override
-    public void onJoin(ServerPlayer handler) {
+    public void onJoin(ServerPlayer player) {
         // Triggering again on each join is harmless after the first time because the advancement
         // is already complete.
-        AdvancementCriteria.IMMEDIATE.trigger(handler);
+        AdvancementCriteria.IMMEDIATE.trigger(player);
     }
 }
