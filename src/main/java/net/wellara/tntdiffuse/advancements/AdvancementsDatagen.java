@@ -41,7 +41,7 @@ public class AdvancementsDatagen extends FabricAdvancementProvider {
         TNTDiffuse.LOGGER.info("Generating Advancements");
 
         // -- Entrypoint advancement
-        AdvancementHolder TNTDiffuseRoot = Advancement.Builder
+        AdvancementHolder root = Advancement.Builder
                 .advancement()
                 .display(
                         Items.TNT,
@@ -75,7 +75,7 @@ public class AdvancementsDatagen extends FabricAdvancementProvider {
                         false
                 )
                 .rewards(AdvancementRewards.Builder.experience(25))
-                .parent(TNTDiffuseRoot)
+                .parent(root)
                 .addCriterion("bomb_squad", AdvancementCriteria.ALLAY_DIFFUSE_TNT.createCriterion(
                         new PlayerTrigger.TriggerInstance(Optional.empty())
                         )
@@ -98,7 +98,7 @@ public class AdvancementsDatagen extends FabricAdvancementProvider {
                         false
                 )
                 .rewards(AdvancementRewards.Builder.experience(50))
-                .parent(TNTDiffuseRoot)
+                .parent(root)
                 .addCriterion("close_call", AdvancementCriteria.PLAYER_DIFFUSE_TNT.createCriterion(
                                 new PlayerTrigger.TriggerInstance(Optional.empty())
                         )
@@ -121,7 +121,7 @@ public class AdvancementsDatagen extends FabricAdvancementProvider {
                         false
                 )
                 .rewards(AdvancementRewards.Builder.experience(100))
-                .parent(TNTDiffuseRoot)
+                .parent(root)
                 .addCriterion("cube_saver", AdvancementCriteria.PLAYER_DIFFUSE_SULFUR_CUBE.createCriterion(
                         new PlayerTrigger.TriggerInstance(Optional.empty())
                         )
