@@ -36,13 +36,13 @@ public abstract class AbstractThrownPotionMixin extends ThrowableItemProjectile
     {
         // The splash box is read from the vanilla method's local, so this runs after vanilla water
         // effects.
-        List<Entity> Entities = Checks.getDiffusibleEntities(level, aabb);
+        List<Entity> entities = Checks.getDiffusibleEntities(level, aabb);
 
         // Each result is cast to Diffusible, so getDiffusibleEntities must return only
         // implementers.
-        for (Entity entity : Entities)
+        for (Entity entity : entities)
         {
-            ((Diffusible) entity).tnt_diffuse$diffuse(entity, this.getOwner() instanceof ServerPlayer ? (ServerPlayer) this.getOwner(): null);
+            ((Diffusible) entity).tnt_diffuse$diffuse(entity, this.getOwner() instanceof ServerPlayer owner ? owner : null);
         }
     }
 }
