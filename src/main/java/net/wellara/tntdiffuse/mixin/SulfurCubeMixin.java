@@ -37,7 +37,7 @@ public abstract class SulfurCubeMixin extends AbstractCubeMob implements Diffusi
 
     @Shadow public abstract int getFuse();
 
-    @Shadow protected abstract void setFuse(int i);
+    @Shadow protected abstract void setFuse(int fuse);
 
     protected SulfurCubeMixin(EntityType<? extends AbstractCubeMob> entityType, Level level) {
         super(entityType, level);
