@@ -42,7 +42,7 @@ public class Checks {
      *
      * @param itemToCheck The itemstack in question.
      * @param justPotion Only water potions are valid potions.
-     * @return TRUE is the item is valid for diffusing.
+     * @return TRUE if the item is valid for diffusing.
      */
     public static boolean isDiffuseItem(ItemStack itemToCheck, boolean justPotion) {
         // Always ret true for a tagged diffusing item.
