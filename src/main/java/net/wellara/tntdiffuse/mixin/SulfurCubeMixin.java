@@ -87,7 +87,7 @@ public abstract class SulfurCubeMixin extends AbstractCubeMob implements Diffusi
         // the item would otherwise vanish.
         dropDefusibleItem(to_diffuse, false);
 
-        ((SulfurCube)(Object) to_diffuse).setItemSlot(EquipmentSlot.BODY, ItemStack.EMPTY);
+        ((SulfurCube) to_diffuse).setItemSlot(EquipmentSlot.BODY, ItemStack.EMPTY);
 
         // Both the synced maximum fuse and the fuse are set to -1.
         this.entityData.set(MAX_FUSE, -1);
